@@ -54,6 +54,8 @@ public class TTWrapper {
         mTTVideoAdNative = ttAdManager.createAdNative(activity.getApplicationContext());
         mTTFullAdNative = ttAdManager.createAdNative(activity.getApplicationContext());
         mTTInterAdNative = ttAdManager.createAdNative(activity.getApplicationContext());
+        loadVideoAd(activity.getString(R.string.tt_video_id), 1, activity);
+        loadInteractionAd(activity.getString(R.string.tt_interaction_id), activity);
     }
 
     //激励视频广告加载

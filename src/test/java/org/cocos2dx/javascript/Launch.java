@@ -1,9 +1,5 @@
 package org.cocos2dx.javascript;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +23,7 @@ public class Launch {
     @Test
     public void run() throws Exception {
         Robolectric.buildActivity(AppActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         printLogs();
         for (String call : System.getProperty("calls", "").split(";")) {
             call = call.trim();
@@ -49,7 +45,7 @@ public class Launch {
                 values[i] = types[i] == int.class ? Integer.parseInt(args[i].trim()) : args[i];
             }
             Object result = method.invoke(null, values);
-            shadowOf(Looper.getMainLooper()).idle();
+            Host.idle();
             System.out.println(call + (method.getReturnType() == void.class ? "" : " = " + result));
             printLogs();
         }

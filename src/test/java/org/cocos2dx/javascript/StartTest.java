@@ -24,7 +24,7 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof SDKApplication);
         assertNotNull(SDKApplication.sRefWatcher);
-        assertTrue(Logs.of("TalkingData").contains("init appId=" + app.getString(R.string.talkingdata_app_id)
+        assertTrue(Host.logs("TalkingData").contains("init appId=" + app.getString(R.string.talkingdata_app_id)
                 + " channelId=" + app.getString(R.string.talkingdata_channel_id)));
     }
 
@@ -34,13 +34,13 @@ public class StartTest {
         String server = "gameServer=" + app.getString(R.string.talkingdata_channel_id);
 
         Robolectric.buildActivity(AppActivity.class).setup();
-        assertTrue(Logs.of("TalkingData").contains("setAccount ANONYMOUS"));
-        assertTrue(Logs.of("TalkingData").contains("account ANONYMOUS " + server));
+        assertTrue(Host.logs("TalkingData").contains("setAccount ANONYMOUS"));
+        assertTrue(Host.logs("TalkingData").contains("account ANONYMOUS " + server));
 
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "d3v1ce");
         ShadowLog.clear();
         Robolectric.buildActivity(AppActivity.class).setup();
-        assertEquals("setAccount d3v1ce", Logs.of("TalkingData").get(0));
-        assertTrue(Logs.of("TalkingData").contains("account d3v1ce " + server));
+        assertEquals("setAccount d3v1ce", Host.logs("TalkingData").get(0));
+        assertTrue(Host.logs("TalkingData").contains("account d3v1ce " + server));
     }
 }
