@@ -71,7 +71,7 @@ public class TTWrapper {
         // reloads until the next close.
         mTTVideoAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
             }
 
@@ -118,7 +118,7 @@ public class TTWrapper {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
+                    public void onRewardVerify(boolean verify, int amount, String name) {
 
                     }
 
